@@ -1,0 +1,5 @@
+/**
+ * Has no members; implementing it contributes nothing beyond the type.
+ */
+interface Images_for_Buttons_FR  {
+}
