@@ -138,9 +138,8 @@ public static int  SelectedInhalt =5;
     StartWin startWin=new StartWin();
 
     try {
-       UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
-       // Loading the locale and bundle only runs if setting the look and feel succeeded. Otherwise
-       // the outer catch skips it and messages keeps its earlier value.
+       try { UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel"); } catch(Exception lf) { System.out.println("Exe:"+lf); }
+       // A failed look and feel is only reported; the locale and bundle are loaded all the same.
        try {
            
            		currentLocale = new Locale("de", "DE");
