@@ -1,0 +1,124 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Scrollbar;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import geva.gui.StackWindow;
+
+/** A DICOMDIR opened into the preview tree, and what its nodes open. */
+public class DicomdirTest {
+
+    private GViewer gv;
+    private VorschauViewer_Panel_DICOMDIR preview;
+    private JTree tree;
+
+    @Before
+    public void openDicomdir() throws Exception {
+        gv = Gui.start();
+        Gui.open(gv, Gui.resource("dicomdir/DICOMDIR"));
+        JTabbedPane tabs = gv.getTabbedPane_fuer_Vorschau_karten();
+        preview = Gui.waitFor(() -> tabs.getTabCount() == 1 ? (VorschauViewer_Panel_DICOMDIR) tabs.getComponentAt(0) : null);
+        assertEquals("DICOMDIR", tabs.getTitleAt(0));
+        tree = preview.getTree();
+    }
+
+    @After
+    public void stop() throws Exception {
+        Gui.stop(gv);
+    }
+
+    /** The node reached from the root through children with these texts. */
+    private TreePath path(String... names) {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) tree.getModel().getRoot();
+        for (String name : names) {
+            DefaultMutableTreeNode parent = node;
+            node = null;
+            for (TreeNode child : Collections.list(parent.children())) {
+                if (child.toString().equals(name)) {
+                    node = (DefaultMutableTreeNode) child;
+                }
+            }
+        }
+        return new TreePath(node.getPath());
+    }
+
+    private static List<String> children(TreePath path) {
+        List<String> names = new ArrayList<>();
+        for (TreeNode child : Collections.list(((TreeNode) path.getLastPathComponent()).children())) {
+            names.add(child.toString());
+        }
+        return names;
+    }
+
+    private JTabbedPane selectAndWaitForTab(TreePath path) throws Exception {
+        Gui.onEdt(() -> tree.setSelectionPath(path));
+        JTabbedPane tabs = gv.getTabbedPane_fuer_Vollansicht_karten();
+        Gui.waitFor(() -> tabs.getTabCount() == 1);
+        return tabs;
+    }
+
+    @Test
+    public void treeShowsPatientsStudiesSeriesAndSortedImages() throws Exception {
+        assertEquals("CD/DVD", tree.getModel().getRoot().toString());
+        assertEquals(List.of("Muster^Anna", "Beispiel^Bernd"), children(path()));
+        assertEquals(List.of("S1"), children(path("Muster^Anna")));
+        assertEquals(List.of("1(CT)"), children(path("Muster^Anna", "S1")));
+        assertEquals(List.of("Filmmodus", "1", "2", "3"), children(path("Muster^Anna", "S1", "1(CT)")));
+        assertEquals(List.of("Information (Text)"), children(path("Muster^Anna", "S1", "1(CT)", "2")));
+        assertEquals(List.of("Information (Audio)"), children(path("Muster^Anna", "S1", "1(CT)", "3")));
+        // one image, and no ".DCM" name: no film mode
+        assertEquals(List.of("7"), children(path("Beispiel^Bernd", "S2", "5(MR)")));
+    }
+
+    @Test
+    public void imageLeafOpensFullViewTitledByCaptionMode() throws Exception {
+        JTabbedPane tabs = selectAndWaitForTab(path("Muster^Anna", "S1", "1(CT)", "1"));
+        Gui.waitFor(() -> "CT2.DCM".equals(tabs.getTitleAt(0)));
+        assertEquals("1", ((VollAnsichtViewer) tabs.getComponentAt(0)).getFileInfo().Image_ID_Number);
+    }
+
+    @Test
+    public void filmModeOpensWholeSeriesAsOneStack() throws Exception {
+        JTabbedPane tabs = selectAndWaitForTab(path("Muster^Anna", "S1", "1(CT)", "Filmmodus"));
+        VollAnsichtViewer viewer = (VollAnsichtViewer) tabs.getComponentAt(0);
+        StackWindow stack = Gui.find(viewer, StackWindow.class, s -> true);
+        assertEquals(4, Gui.find(stack, Scrollbar.class, s -> true).getMaximum());
+        Gui.waitFor(() -> "CT2.DCM".equals(tabs.getTitleAt(0)));
+    }
+
+    @Test
+    public void audioNoteOpensAudioDialog() throws Exception {
+        Gui.onEdt(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "3", "Information (Audio)")));
+        JDialog dialog = Gui.dialog(d -> "CT1.DCM.I.WAV".equals(d.getTitle()));
+        assertTrue(Gui.find(dialog, JLabel.class, l -> l.getText().endsWith("0.50 s")) != null);
+    }
+
+    @Test
+    public void textNoteOpensTextDialog() throws Exception {
+        javax.swing.SwingUtilities.invokeLater(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "2", "Information (Text)")));
+        JDialog dialog = Gui.dialog(d -> "CT3.DCM.I.TXT".equals(d.getTitle()));
+        assertTrue(Gui.find(dialog, JTextArea.class, t -> true).getText().startsWith("Befund"));
+    }
+
+    @Test
+    public void closeButtonClosesPreviewTab() throws Exception {
+        Gui.onEdt(Gui.find(preview, javax.swing.JButton.class, b -> b.getIcon() == Images_for_Buttons.kill_Button_Icon)::doClick);
+        assertEquals(0, gv.getTabbedPane_fuer_Vorschau_karten().getTabCount());
+    }
+}
