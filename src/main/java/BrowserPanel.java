@@ -240,7 +240,7 @@ void zurück_actionPerformed(ActionEvent ev)
       }
       if(selectedIndex==0)
          jb.setEnabled(false);
-   if(count>1)
+   if(count>0)
           vorwerds.setEnabled(true);
 
  }

@@ -79,11 +79,21 @@ public class DicomdirTest {
         assertEquals(List.of("Muster^Anna", "Beispiel^Bernd"), children(path()));
         assertEquals(List.of("S1"), children(path("Muster^Anna")));
         assertEquals(List.of("1(CT)"), children(path("Muster^Anna", "S1")));
-        assertEquals(List.of("Filmmodus", "1", "2", "3"), children(path("Muster^Anna", "S1", "1(CT)")));
+        assertEquals(List.of("Filmmodus", "1", "2", "10"), children(path("Muster^Anna", "S1", "1(CT)")));
         assertEquals(List.of("Information (Text)"), children(path("Muster^Anna", "S1", "1(CT)", "2")));
-        assertEquals(List.of("Information (Audio)"), children(path("Muster^Anna", "S1", "1(CT)", "3")));
-        // one image, and no ".DCM" name: no film mode
+        assertEquals(List.of("Information (Audio)"), children(path("Muster^Anna", "S1", "1(CT)", "10")));
+    }
+
+    @Test
+    public void seriesOfOneImageGetsNoFilmMode() throws Exception {
         assertEquals(List.of("7"), children(path("Beispiel^Bernd", "S2", "5(MR)")));
+    }
+
+    @Test
+    public void imageWithNoteIsNoLeafAndOpensNothing() throws Exception {
+        Gui.onEdt(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "2")));
+        Thread.sleep(1000);
+        assertEquals(0, gv.getTabbedPane_fuer_Vollansicht_karten().getTabCount());
     }
 
     @Test
@@ -104,7 +114,7 @@ public class DicomdirTest {
 
     @Test
     public void audioNoteOpensAudioDialog() throws Exception {
-        Gui.onEdt(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "3", "Information (Audio)")));
+        Gui.onEdt(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "10", "Information (Audio)")));
         JDialog dialog = Gui.dialog(d -> "CT1.DCM.I.WAV".equals(d.getTitle()));
         assertTrue(Gui.find(dialog, JLabel.class, l -> l.getText().endsWith("0.50 s")) != null);
     }

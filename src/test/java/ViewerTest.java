@@ -37,7 +37,7 @@ public class ViewerTest {
     }
 
     private VollAnsichtViewer openMr() throws Exception {
-        Gui.open(gv, Gui.resource("dicomdir/DICOM/MR1"));
+        Gui.open(gv, Gui.resource("dicomdir/DICOM/MR1.DCM"));
         JTabbedPane tabs = gv.getTabbedPane_fuer_Vollansicht_karten();
         return Gui.waitFor(() -> tabs.getTabCount() == 1 ? (VollAnsichtViewer) tabs.getComponentAt(0) : null);
     }
@@ -59,9 +59,31 @@ public class ViewerTest {
     @Test
     public void openDicomFileShowsItInTabTitledByCaptionMode() throws Exception {
         VollAnsichtViewer viewer = openMr();
-        assertEquals("MR1", gv.getTabbedPane_fuer_Vollansicht_karten().getTitleAt(0));
+        assertEquals("MR1.DCM", gv.getTabbedPane_fuer_Vollansicht_karten().getTitleAt(0));
         assertEquals("Beispiel^Bernd", viewer.getFileInfo().Patient_Name);
         assertTrue(pixels(viewer, Color.orange) > 0);
+    }
+
+    @Test
+    public void longFileNameIsCutInTitle() throws Exception {
+        File copy = new File(Files.createTempDirectory("lang").toFile(), "Aufnahme_mit_sehr_langem_Dateinamen.dcm");
+        Files.copy(Gui.resource("dicomdir/DICOM/MR1.DCM").toPath(), copy.toPath());
+        Gui.open(gv, copy);
+        JTabbedPane tabs = gv.getTabbedPane_fuer_Vollansicht_karten();
+        Gui.waitFor(() -> tabs.getTabCount() == 1);
+        assertEquals("Aufnahme_mit_sehr_lang~", tabs.getTitleAt(0));
+    }
+
+    @Test
+    public void captionModesTitleViewer() throws Exception {
+        VollAnsichtViewer viewer = openMr();
+        JTabbedPane tabs = gv.getTabbedPane_fuer_Vollansicht_karten();
+        String[] titles = { "<html>Img.Nr.: 7<br>MR1.DCM", "<html>Img.Nr.: 7<br>Beispiel^Bernd", "<html>Img.Nr.: 7<br>SerieID:5",
+                "<html>Img.Nr.: 7<br>5//S2", "Img.Nr.: 7", "MR1.DCM" };
+        for (int mode = 0; mode < titles.length; mode++) {
+            viewer.TitelUpdate(mode);
+            assertEquals(titles[mode], tabs.getTitleAt(0));
+        }
     }
 
     @Test
@@ -103,7 +125,7 @@ public class ViewerTest {
         assertEquals(VollAnsichtViewer.LIEGT_RECHTS, viewer.getPosition());
         Gui.onEdt(Gui.button(viewer, "L<--")::doClick);
         assertSame(gv.getTabbedPane_fuer_Vollansicht_karten(), viewer.getParent());
-        assertEquals("MR1", gv.getTabbedPane_fuer_Vollansicht_karten().getTitleAt(0));
+        assertEquals("MR1.DCM", gv.getTabbedPane_fuer_Vollansicht_karten().getTitleAt(0));
 
         Gui.onEdt(Gui.button(viewer, "-->R")::doClick);
         Gui.onEdt(Gui.button(gv, GViewer.messages.getString("one_vie"))::doClick);
