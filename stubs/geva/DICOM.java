@@ -63,7 +63,7 @@ public class DICOM {
         new ImageConverter(imp).convertToGray8();
     }
 
-    public void CreateDicom(int id, String language, boolean flag, Container parent, Object constraint, Color lineColour) {
+    public void CreateDicom(int id, String language, boolean flag, Container parent, String constraint, Color lineColour) {
         parent.add(new ImageWindow(imp, info, bgColor, lineColour), constraint);
     }
 

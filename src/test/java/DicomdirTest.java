@@ -10,7 +10,10 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
@@ -105,7 +108,23 @@ public class DicomdirTest {
 
     @Test
     public void filmModeOpensWholeSeriesAsOneStack() throws Exception {
+        List<String> status = new ArrayList<>();
+        JTextField statusLine = Gui.find(gv, JTextField.class, t -> true);
+        statusLine.getDocument().addDocumentListener(new DocumentListener() {
+            public void insertUpdate(DocumentEvent e) {
+                status.add(statusLine.getText());
+            }
+
+            public void removeUpdate(DocumentEvent e) {
+                status.add(statusLine.getText());
+            }
+
+            public void changedUpdate(DocumentEvent e) {
+            }
+        });
         JTabbedPane tabs = selectAndWaitForTab(path("Muster^Anna", "S1", "1(CT)", "Filmmodus"));
+        Gui.waitFor(() -> statusLine.getText().isEmpty());
+        assertEquals(List.of("Serie wird geöffnet ...", ""), status);
         VollAnsichtViewer viewer = (VollAnsichtViewer) tabs.getComponentAt(0);
         StackWindow stack = Gui.find(viewer, StackWindow.class, s -> true);
         assertEquals(4, Gui.find(stack, Scrollbar.class, s -> true).getMaximum());

@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
@@ -23,7 +24,10 @@ public class StartTest {
 
     @Test
     public void startShowsMainWindowWithGermanTooltipsAfterSplash() throws Exception {
+        Locale machine = Locale.getDefault();
+        Locale.setDefault(Locale.ENGLISH);
         GViewer gv = Gui.start();
+        Locale.setDefault(machine);
         try {
             assertTrue(gv.isShowing());
             JPanel grid = Gui.find(gv, JPanel.class, p -> p.getLayout() instanceof GridLayout && ((GridLayout) p.getLayout()).getRows() == 2);
