@@ -169,8 +169,8 @@ class DialogProperty extends JDialog
     this.getContentPane().add(jPanel2, BorderLayout.SOUTH);
     this.getContentPane().add(jPanel1, BorderLayout.CENTER);
     setLocation(100,100);
-    show();
     setSize(500,250);
+    show();
 
   }
 

@@ -1,8 +1,13 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Graphics;
 import java.awt.Scrollbar;
+import java.awt.event.AdjustmentEvent;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -129,6 +134,28 @@ public class DicomdirTest {
         StackWindow stack = Gui.find(viewer, StackWindow.class, s -> true);
         assertEquals(4, Gui.find(stack, Scrollbar.class, s -> true).getMaximum());
         Gui.waitFor(() -> "CT2.DCM".equals(tabs.getTitleAt(0)));
+    }
+
+    /** What the stack window paints at its current size. */
+    private static int[] painted(StackWindow stack) {
+        BufferedImage picture = new BufferedImage(stack.getWidth(), stack.getHeight(), BufferedImage.TYPE_INT_RGB);
+        Graphics g = picture.getGraphics();
+        stack.paint(g);
+        g.dispose();
+        return picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+    }
+
+    @Test
+    public void filmModeScrollbarShowsTheNextSlice() throws Exception {
+        JTabbedPane tabs = selectAndWaitForTab(path("Muster^Anna", "S1", "1(CT)", "Filmmodus"));
+        StackWindow stack = Gui.find(tabs.getComponentAt(0), StackWindow.class, s -> true);
+        Scrollbar scrollbar = Gui.waitFor(() -> Gui.find(stack, Scrollbar.class, s -> s.getHeight() > 0));
+        int[] first = painted(stack);
+        Gui.onEdt(() -> {
+            scrollbar.setValue(2);
+            scrollbar.dispatchEvent(new AdjustmentEvent(scrollbar, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.UNIT_INCREMENT, 2));
+        });
+        assertFalse(Arrays.equals(first, painted(stack)));
     }
 
     @Test

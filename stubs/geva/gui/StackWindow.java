@@ -20,6 +20,7 @@ public class StackWindow extends ImageWindow {
         scrollbar = new Scrollbar(Scrollbar.HORIZONTAL, 1, 1, 1, imp.getStackSize() + 1);
         scrollbar.addAdjustmentListener(e -> {
             imp.setSlice(scrollbar.getValue());
+            imp.updateImage();
             repaint();
         });
         add(scrollbar, BorderLayout.SOUTH);
