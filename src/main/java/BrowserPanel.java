@@ -62,7 +62,7 @@ class BrowserPanel   extends Panel
   }
 
   /**
-   * Loads the given address directly. No history entry is added here, so selectedIndex stays -1.
+   * Loads the given address directly; like the help page, it becomes history entry 0.
    */
   BrowserPanel(String SERVER_ADRESSE, JTabbedPane JTT)
   {
@@ -91,9 +91,9 @@ class BrowserPanel   extends Panel
     JButton killB = new JButton(Images_for_Buttons.kill_Button_Icon);
     killB.setPreferredSize(new Dimension(27,27));
 
-    JButton zurück = new JButton(Images_for_Buttons.zurueck_Button_Icon);
-
-    JButton vorwerds = new JButton(Images_for_Buttons.vorwerds_Button_Icon);
+    // As in the help panel, both buttons start disabled until a link is followed.
+    zurück.setEnabled(false);
+    vorwerds.setEnabled(false);
 
     hilfe_panel.add(zurück);
     hilfe_panel.add(vorwerds);
@@ -101,6 +101,14 @@ class BrowserPanel   extends Panel
     killB.addActionListener(new ActionListener()
                             {public void actionPerformed(ActionEvent e)
                               { killB_actionPerformed(e);}
+                            });
+   zurück.addActionListener(new ActionListener()
+                            {public void actionPerformed(ActionEvent e)
+                              {zurück_actionPerformed(e);}
+                            });
+   vorwerds.addActionListener(new ActionListener()
+                            {public void actionPerformed(ActionEvent e)
+                              {vorwerds_actionPerformed(e);}
                             });
 
     defaultCursor = this.getCursor();
@@ -124,6 +132,7 @@ class BrowserPanel   extends Panel
      {
       jEditorPane.setText( GViewer.messages.getString("Fehler_beim_Anzeigen_der_Datei"));
      }
+     LicksListe.addElement(jEditorPane.getPage());   selectedIndex=0;
   }
 
   private void HTMLViewer() throws Exception
@@ -264,6 +273,9 @@ void vorwerds_actionPerformed(ActionEvent e)
       selectedIndex++;
 
       jEditorPane.setPage((URL)LicksListe.elementAt(selectedIndex));
+      // One step forward leaves a page behind, and the last entry has none ahead.
+      zurück.setEnabled(true);
+      vorwerds.setEnabled(selectedIndex<count);
      }
       catch(IOException exc)
       {
@@ -281,10 +293,11 @@ private  void frameHilfe_hyperlinkUpdate(HyperlinkEvent e)  {
       try
         {
          // The page loads before the counters and history change, so a failed load leaves them
-         // untouched.
+         // untouched. Entries ahead of the shown page are dropped, so the new page is the last.
          jEditorPane.setPage(e.getURL());
            selectedIndex++;   
-            count++;
+            count=selectedIndex;
+         LicksListe.setSize(selectedIndex);
          LicksListe.addElement( e.getURL());
 
          if(selectedIndex==0 & selectedIndex>-1)
@@ -297,7 +310,7 @@ private  void frameHilfe_hyperlinkUpdate(HyperlinkEvent e)  {
          {
           jEditorPane.setText( GViewer.messages.getString("Fehler_beim_Anzeigen_der_Datei"));
          }
-        if(count < selectedIndex-1)
+        if(count == selectedIndex)
           vorwerds.setEnabled(false);
 
         }

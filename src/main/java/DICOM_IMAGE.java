@@ -1,5 +1,3 @@
-import javax.swing.JOptionPane;
-
 /**
  * Carries at most one audio entry and one text entry. Adding another replaces the previous one.
  */
@@ -85,8 +83,6 @@ class DICOM_IMAGE implements IMAGE
                  number = this.toString().compareToIgnoreCase( toCompare.toString());
 
 
-        JOptionPane.showMessageDialog(null,"compareTo(Object toCompare)", "Info", JOptionPane.ERROR_MESSAGE);
-
         return number;
 
 
@@ -105,9 +101,6 @@ public int compareTo(IMAGE toCompare)
         Integer this_compared=new Integer( this.getImageName());
         number=to_compare.compareTo(this_compared);
 
-
-
-        JOptionPane.showMessageDialog(null,"compareTo(IMAGE toCompare)", "Info", JOptionPane.ERROR_MESSAGE);
 
         return number;
   }

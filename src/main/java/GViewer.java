@@ -555,8 +555,8 @@ void Open_Button_actionPerformed(ActionEvent e) {
         fc.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
         int returnVal = fc.showOpenDialog(null);
         if(returnVal!=JFileChooser.APPROVE_OPTION) return;
-        datei=fc.getSelectedFile();
-        // Opening runs on its own thread and reads the field datei.
+        // Opening runs on its own thread and reads this choice, which a later one leaves alone.
+        final File datei=fc.getSelectedFile();
         Thread vollansicht= new Thread(){
         public void run()
         {
@@ -574,8 +574,15 @@ void Open_Button_actionPerformed(ActionEvent e) {
         	  {
         		  setCursor(Cursor.WAIT_CURSOR);
         		 VorschauViewer_Panel_DICOMDIR vorschauViewer_Panel_DICOMDIR= new VorschauViewer_Panel_DICOMDIR(TabbedPane_fuer_Vorschau_Karten, datei.getAbsolutePath(),GViewer.this);
+                 // Tabs are added on the event thread, which also paints them.
+                 SwingUtilities.invokeLater(new Runnable()
+                 {
+                   public void run()
+                   {
                  TabbedPane_fuer_Vorschau_Karten.add(vorschauViewer_Panel_DICOMDIR,"DICOMDIR"); 
                  TabbedPane_fuer_Vorschau_Karten.setSelectedComponent(vorschauViewer_Panel_DICOMDIR);
+                   }
+                 });
                  setCursor(Cursor.DEFAULT_CURSOR);
         	  
         	  
@@ -585,11 +592,17 @@ void Open_Button_actionPerformed(ActionEvent e) {
                {
             	  setCursor(Cursor.WAIT_CURSOR);
                   VollAnsichtViewer openFile1 = new  VollAnsichtViewer(GViewer.this, TabbedPane_fuer_Vollansicht_karten, datei.getAbsolutePath());
+                  SwingUtilities.invokeAndWait(new Runnable()
+                  {
+                    public void run()
+                    {
                   // The tab title is limited to 24 characters plus "~".
                   getTabbedPane_fuer_Vollansicht_karten().add(openFile1, GViewer.KurzeName(datei.getName(),24));
                   openFile1.TitelUpdate(SelectedInhalt);
 		          // The new tab was appended, so the last index selects it.
 		          getTabbedPane_fuer_Vollansicht_karten().setSelectedIndex( getTabbedPane_fuer_Vollansicht_karten().getTabCount()-1);
+                    }
+                  });
 		          setCursor(Cursor.DEFAULT_CURSOR);
 		        }
 		      catch(Exception ex)

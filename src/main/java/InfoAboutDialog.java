@@ -47,7 +47,6 @@ class InfoAboutDialog extends JDialog {
             // jbInit ends by showing the dialog, so for a modal dialog this call blocks until it
             // is closed.
             jbInit();
-            pack();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -91,6 +90,9 @@ class InfoAboutDialog extends JDialog {
         this.getContentPane().add(jPanel1, BorderLayout.CENTER);
         this.getContentPane().add(jPanel2, BorderLayout.SOUTH);
 
+        // Packed before it shows: once OK has disposed a modal dialog, pack() would make it
+        // displayable again. The size below overrides the packed one.
+        pack();
         this.setSize(450, 350);
         this.setLocation(150, 150);
         // Kept last so size, location and content are set before the dialog appears.

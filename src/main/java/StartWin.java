@@ -116,9 +116,9 @@ class StartWin extends JWindow {
         
         
         this.setSize(new Dimension(429, 367));
-        // Centres a 400 by 300 box, not the actual size: on a 1280 by 1024 screen the corner lands
-        // at (440, 362).
-        this.setLocation((Toolkit.getDefaultToolkit().getScreenSize().width - 400) / 2, (Toolkit.getDefaultToolkit().getScreenSize().height - 300) / 2);
+        // Centres the window by its size set just above: on a 1280 by 1024 screen the corner lands
+        // at (425, 328).
+        this.setLocation((Toolkit.getDefaultToolkit().getScreenSize().width - getWidth()) / 2, (Toolkit.getDefaultToolkit().getScreenSize().height - getHeight()) / 2);
         // Shown last, after size and position are set, so it appears in place at once.
         this.setVisible(true);
     }

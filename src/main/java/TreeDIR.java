@@ -38,7 +38,7 @@ class TreeDIR {
   {
   	   gviewer = zgviewer;
       m_cdr = zcdr;
-      // Holds the patient nodes in list order and becomes the initial selection path.
+      // Holds the patient nodes in list order.
       Object[] nodes1 = new Object[m_cdr.getPatientsVector().toArray().length]; 
       
       int p = 0;
@@ -77,9 +77,9 @@ class TreeDIR {
       
       m_tree.setShowsRootHandles(true);
       m_tree.setEditable( false );
-      // TreePath rejects an empty array, so a directory with no patients throws
-      // IllegalArgumentException here.
-      TreePath tp = new TreePath(nodes1);
+      // The root is the initial selection: sibling patients form no path, and a directory
+      // may hold no patients at all.
+      TreePath tp = new TreePath(top);
       m_tree.setSelectionPath(tp);
      
       // The listener is added after the initial selection is set, so that selection opens nothing.
@@ -135,7 +135,7 @@ class TreeDIR {
     
     m_tree.setShowsRootHandles(true);
     m_tree.setEditable( false );
-    TreePath tp = new TreePath(nodes1);
+    TreePath tp = new TreePath(top);
     m_tree.setSelectionPath(tp);
    
     m_tree.addTreeSelectionListener( new DIRSelectionListener1() );
@@ -163,7 +163,7 @@ class TreeDIR {
         {
         	
         	
-        	 pfad  = ((IMAGE)cdn.getObject()).getTeilPfad();
+        	 final String pfad  = ((IMAGE)cdn.getObject()).getTeilPfad();
         
              try
              {
@@ -176,13 +176,20 @@ class TreeDIR {
 				                 try
 				             	 { 
 						                 	  gviewer.setCursor(Cursor.WAIT_CURSOR);
-								              // The partial path is joined to startPfad with a
-								              // backslash separator.
-								              VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,gviewer.startPfad+"\\"+pfad);
-										      gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,gviewer.KurzeName(new File(gviewer.startPfad+"\\"+pfad).getName(),24));
+								              // The partial path is joined to startPfad with the
+								              // system's separator.
+								              VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,gviewer.startPfad+File.separator+pfad);
+								              // The tab is added on the event thread, which also paints the tabs.
+								              SwingUtilities.invokeAndWait( new Runnable()
+								              {
+								                 public void run()
+								                 {
+										      gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,gviewer.KurzeName(new File(gviewer.startPfad+File.separator+pfad).getName(),24));
 										      panel_mit_bild.TitelUpdate(gviewer.SelectedInhalt);
 												//setSelectedIndex
 										      gviewer.getTabbedPane_fuer_Vollansicht_karten().setSelectedIndex(gviewer.getTabbedPane_fuer_Vollansicht_karten().getTabCount()-1);
+								                 }
+								              } );
 				    						  gviewer.setCursor(Cursor.DEFAULT_CURSOR);
 				    				 }
 				                 	catch(Exception e)
@@ -229,7 +236,7 @@ class TreeDIR {
         	    pfad = ((AUDIO)cdn.getObject()).getTeilPfad();
                 
             
-                audioeditor.CapturePlayback.createAudioDialog(gviewer,false,gviewer.messages.getLocale(),new File(gviewer.startPfad+"\\"+pfad),true);
+                audioeditor.CapturePlayback.createAudioDialog(gviewer,false,gviewer.messages.getLocale(),new File(gviewer.startPfad+File.separator+pfad),true);
                 
         } 
         
@@ -239,7 +246,7 @@ class TreeDIR {
         	
         	    pfad = ((TEXT)cdn.getObject()).getTeilPfad();
              
-                texteditor.Notepad.createNotepadDialog(gviewer,true,gviewer.messages.getLocale(),new File(gviewer.startPfad+"\\"+pfad));
+                texteditor.Notepad.createNotepadDialog(gviewer,true,gviewer.messages.getLocale(),new File(gviewer.startPfad+File.separator+pfad));
         
 
         }
@@ -269,10 +276,10 @@ class TreeDIR {
                   {
                       qnd = (DefaultMutableTreeNode)path.getLastPathComponent();
            
-                     // Only leaves are opened. An image with audio or text children is not a leaf,
-                     // so selecting it opens nothing. Study and series nodes with children only
-                     // expand.
-                     if(qnd.isLeaf() && m_tree.getSelectionCount() > 0) 
+                     // Leaves are opened, and so are images with audio or text children. Study and
+                     // series nodes with children only expand.
+                     CDNode knoten = ((IconTreeData)qnd.getUserObject()).getCDNode();
+                     if((qnd.isLeaf() || knoten!=null && knoten.getObjectTyp().equals("IMAGE")) && m_tree.getSelectionCount() > 0) 
                       { 
                     	  System.out.println("======****1***===="+m_tree.getSelectionCount());
                     	  System.out.println("======****2***===="+((CDNode)((IconTreeData)qnd.getUserObject()).getObject()).toString());
@@ -291,8 +298,8 @@ class TreeDIR {
                         	     
                              	     // Unlike the other listener, files here are opened by their
                              	     // full path.
-                             	     pfad  = ((DICOM_IMAGE)cdn.getObject()).getVollPfad();
-                                     imageInstanceID = ((DICOM_IMAGE)cdn.getObject()).getImageName();
+                             	     final String pfad  = ((DICOM_IMAGE)cdn.getObject()).getVollPfad();
+                                     final String imageInstanceID = ((DICOM_IMAGE)cdn.getObject()).getImageName();
                              	
                              	     
                              	    
@@ -310,10 +317,17 @@ class TreeDIR {
 	                 						             		final String imageNummber ="<html>"+"Img.Nr.: "+imageInstanceID+inn;
 	                 						                 	   gviewer.setCursor(Cursor.WAIT_CURSOR);
 	                 										    VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,pfad);
+	                 										    // The tab is added on the event thread, which also paints the tabs.
+	                 										    SwingUtilities.invokeAndWait( new Runnable()
+	                 										    {
+	                 										       public void run()
+	                 										       {
 	                 												gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,imageNummber);
 	                 												panel_mit_bild.TitelUpdate(gviewer.SelectedInhalt);
 	                 												//setSelectedIndex
 	                 												gviewer.getTabbedPane_fuer_Vollansicht_karten().setSelectedIndex(gviewer.getTabbedPane_fuer_Vollansicht_karten().getTabCount()-1);
+	                 										       }
+	                 										    } );
 	                 				    						  gviewer.setCursor(Cursor.DEFAULT_CURSOR);
 	           						                 }
 	           						                 	catch(Exception e)
@@ -373,10 +387,10 @@ class TreeDIR {
                 		 {
                   	       /* Diese ("Betrachte Serie" ) Fenster wird in einem neuen TAB_Karte angelegt */
                   		
-                  	        spnd =((SERIE_PLAY) cdn.getObject());
+                  	        final SERIE_PLAY spnd =((SERIE_PLAY) cdn.getObject());
                   	         // The label range runs from 1 to the image count of the parent
                   	         // series; for example, 12 images give "1-12".
-                  	         imageInstanceID = "1-"+((SERIE)spnd.getVaterKnoten()).getImageVector().size();
+                  	         final String imageInstanceID = "1-"+((SERIE)spnd.getVaterKnoten()).getImageVector().size();
                   	         
          	    			 Thread t = new Thread()
               	     			 {
@@ -396,9 +410,17 @@ class TreeDIR {
                   	                                        // image vector. createImageNodes filled that vector
                   	                                        // with full paths in sorted order.
                   	                                        VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,((SERIE)spnd.getVaterKnoten()).getImageVector().toArray());
-                   										    gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,imageNummber);
+                  	                                        final String karteTitel = imageNummber;
+                  	                                        // The tab is added on the event thread, which also paints the tabs.
+                  	                                        SwingUtilities.invokeAndWait( new Runnable()
+                  	                                        {
+                  	                                           public void run()
+                  	                                           {
+                   										    gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,karteTitel);
                    										    panel_mit_bild.TitelUpdate(gviewer.SelectedInhalt);
                    										    gviewer.getTabbedPane_fuer_Vollansicht_karten().setSelectedIndex(gviewer.getTabbedPane_fuer_Vollansicht_karten().getTabCount()-1);
+                  	                                           }
+                  	                                        } );
                    										    gviewer.setCursor(Cursor.DEFAULT_CURSOR);
                    										    gviewer.setInfo(""); 
 			                     		      } 

@@ -249,6 +249,8 @@ class VorschauViewer_Panel_DICOMDIR extends Panel {
                 }
             first_patient=first_patient.getNextSibling(onlyInUse);
             }
+            // All records are read; closing also deletes the stream's cache file.
+            iis.close();
 
            
                            // An IOException skips this step, leaving the scroll pane empty. Other
@@ -293,6 +295,8 @@ class VorschauViewer_Panel_DICOMDIR extends Panel {
     private File buildFile(File dicomdirFile, String[] refFileIDs) {
 	if (refFileIDs == null)
         return null;
+	// A bare file name has no parent; its absolute form has the current folder.
+	dicomdirFile = dicomdirFile.getAbsoluteFile();
 
 	String fileId = dicomdirFile.getParent();
         for (int i = 0; i < refFileIDs.length; ++i) {

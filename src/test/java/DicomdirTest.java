@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Graphics;
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -17,6 +22,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -74,16 +80,29 @@ public class DicomdirTest {
         return names;
     }
 
+    /** Selects the node and waits for the tab it opens, which must be added on the event thread. */
     private JTabbedPane selectAndWaitForTab(TreePath path) throws Exception {
-        Gui.onEdt(() -> tree.setSelectionPath(path));
         JTabbedPane tabs = gv.getTabbedPane_fuer_Vollansicht_karten();
-        Gui.waitFor(() -> tabs.getTabCount() == 1);
+        List<Boolean> addedOnEventThread = new CopyOnWriteArrayList<>();
+        tabs.addContainerListener(new ContainerAdapter() {
+            public void componentAdded(ContainerEvent e) {
+                addedOnEventThread.add(SwingUtilities.isEventDispatchThread());
+            }
+        });
+        Gui.onEdt(() -> tree.setSelectionPath(path));
+        Gui.waitFor(() -> tabs.getTabCount() == 1 && !addedOnEventThread.isEmpty());
+        assertEquals(List.of(true), addedOnEventThread);
         return tabs;
+    }
+
+    private DICOM_IMAGE image(TreePath path) {
+        return (DICOM_IMAGE) ((CDNode) ((IconTreeData) ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject()).getObject()).getObject();
     }
 
     @Test
     public void treeShowsPatientsStudiesSeriesAndSortedImages() throws Exception {
         assertEquals("CD/DVD", tree.getModel().getRoot().toString());
+        assertEquals(0, tree.getMinSelectionRow());
         assertEquals(List.of("Muster^Anna", "Beispiel^Bernd"), children(path()));
         assertEquals(List.of("S1"), children(path("Muster^Anna")));
         assertEquals(List.of("1(CT)"), children(path("Muster^Anna", "S1")));
@@ -98,10 +117,42 @@ public class DicomdirTest {
     }
 
     @Test
-    public void imageWithNoteIsNoLeafAndOpensNothing() throws Exception {
-        Gui.onEdt(() -> tree.setSelectionPath(path("Muster^Anna", "S1", "1(CT)", "2")));
-        Thread.sleep(1000);
-        assertEquals(0, gv.getTabbedPane_fuer_Vollansicht_karten().getTabCount());
+    public void dicomdirWithoutPatientsShowsRootAlone() throws Exception {
+        byte[] bytes = Files.readAllBytes(Gui.resource("dicomdir/DICOMDIR").toPath());
+        int at = 0;
+        while (!(bytes[at] == 4 && bytes[at + 1] == 0 && bytes[at + 2] == 0 && bytes[at + 3] == 0x12)) {
+            at++;
+        }
+        // (0004,1200) UL, the offset of the first patient record, set to 0: no patient at all
+        Arrays.fill(bytes, at + 8, at + 12, (byte) 0);
+        File folder = Files.createTempDirectory("empty").toFile();
+        folder.deleteOnExit();
+        File empty = new File(folder, "DICOMDIR");
+        Files.write(empty.toPath(), bytes);
+        empty.deleteOnExit();
+        Gui.open(gv, empty);
+        JTabbedPane tabs = gv.getTabbedPane_fuer_Vorschau_karten();
+        JTree emptyTree = Gui.waitFor(() -> tabs.getTabCount() == 2 ? ((VorschauViewer_Panel_DICOMDIR) tabs.getComponentAt(1)).getTree() : null);
+        assertEquals(0, emptyTree.getModel().getChildCount(emptyTree.getModel().getRoot()));
+    }
+
+    @Test
+    public void imageWithNoteOpensFullView() throws Exception {
+        JTabbedPane tabs = selectAndWaitForTab(path("Muster^Anna", "S1", "1(CT)", "2"));
+        Gui.waitFor(() -> "CT3.DCM".equals(tabs.getTitleAt(0)));
+    }
+
+    @Test
+    public void comparingImagesShowsNoDialog() throws Exception {
+        DICOM_IMAGE one = image(path("Muster^Anna", "S1", "1(CT)", "1"));
+        DICOM_IMAGE two = image(path("Muster^Anna", "S1", "1(CT)", "2"));
+        Thread compare = new Thread(() -> {
+            one.compareTo((Object) two);
+            one.compareTo((IMAGE) two);
+        });
+        compare.start();
+        compare.join(5000);
+        assertFalse(compare.isAlive());
     }
 
     @Test

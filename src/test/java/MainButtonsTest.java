@@ -66,18 +66,31 @@ public class MainButtonsTest {
         assertPage("de_hilfe.htm", openHelp());
     }
 
+    /** Follows the link to the named page, as a click on it does. */
+    private static void follow(BrowserPanel help, String name) throws Exception {
+        URL link = new URL(help.jEditorPane.getPage(), name);
+        Gui.onEdt(() -> help.jEditorPane.fireHyperlinkUpdate(new HyperlinkEvent(help.jEditorPane, HyperlinkEvent.EventType.ACTIVATED, link)));
+        assertPage(name, help);
+    }
+
     @Test
     public void helpFollowsLinksBackAndForwardAndCloses() throws Exception {
         BrowserPanel help = openHelp();
         assertPage("de_hilfe.htm", help);
-        URL link = new URL(help.jEditorPane.getPage(), "en_hilfe.htm");
-        Gui.onEdt(() -> help.jEditorPane.fireHyperlinkUpdate(new HyperlinkEvent(help.jEditorPane, HyperlinkEvent.EventType.ACTIVATED, link)));
-        assertPage("en_hilfe.htm", help);
+        follow(help, "en_hilfe.htm");
         Gui.onEdt(help.zurück::doClick);
         assertPage("de_hilfe.htm", help);
         assertTrue(help.vorwerds.isEnabled());
         Gui.onEdt(help.vorwerds::doClick);
         assertPage("en_hilfe.htm", help);
+        // A link followed from an earlier page drops the pages that lay ahead of it.
+        follow(help, "de_hilfe.htm");
+        Gui.onEdt(help.zurück::doClick);
+        assertPage("en_hilfe.htm", help);
+        Gui.onEdt(help.zurück::doClick);
+        assertPage("de_hilfe.htm", help);
+        follow(help, "en_hilfe.htm");
+        assertFalse(help.vorwerds.isEnabled());
         Gui.onEdt(Gui.find(help, JButton.class, b -> b.getIcon() == Images_for_Buttons.kill_Button_Icon)::doClick);
         assertEquals(0, gv.getTabbedPane_fuer_Vollansicht_karten().getTabCount());
     }
