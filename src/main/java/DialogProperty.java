@@ -264,11 +264,9 @@ class DialogProperty extends JDialog
   void InhaltComboBox_actionPerformed(ActionEvent e)
   {
     JComboBox cb = (JComboBox)e.getSource();
-    int i = 0;
-    i = cb.getSelectedIndex();
     // Stored as a position in inhalt, so reordering those resource keys changes what a stored
     // value means.
-    gv.SelectedInhalt = i;
+    gv.SelectedInhalt = cb.getSelectedIndex();
   }
   
   
@@ -276,8 +274,7 @@ class DialogProperty extends JDialog
   {
     JComboBox cb = (JComboBox)e.getSource();
     
-    int previousColor = gv.selectedColor;
-    gv.selectedColor = (int)cb.getSelectedIndex();
+    gv.selectedColor = cb.getSelectedIndex();
     // An index of -1 (nothing selected) falls to the default case and gives orange.
     switch(gv.selectedColor)
     {

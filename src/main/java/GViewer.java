@@ -398,7 +398,6 @@ public static int  SelectedInhalt =5;
  */
 public static int getScalledHight(int originalHight, int originalWidth, int scallWidth)
 {
-	int  summand=1;
      return  scallWidth*originalHight/originalWidth;
 }
 

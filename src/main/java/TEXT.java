@@ -62,7 +62,7 @@ class TEXT implements KOMENTAR
         int counter = 0;    
         if(o instanceof TEXT) 
         {
-            counter =((Integer) (new Integer(((TEXT)o).getImageName()))).compareTo(new Integer(this.getImageName()));  
+            counter = new Integer(((TEXT)o).getImageName()).compareTo(new Integer(this.getImageName()));  
                   
         } 
         else 
@@ -80,7 +80,7 @@ class TEXT implements KOMENTAR
   {               
         int counter = 0;    
         
-            counter =((Integer) (new Integer(o.getImageName()))).compareTo(new Integer(this.getImageName()));  
+            counter = new Integer(o.getImageName()).compareTo(new Integer(this.getImageName()));  
                   
         
      return counter;           

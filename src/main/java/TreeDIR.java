@@ -38,16 +38,12 @@ class TreeDIR {
   {
   	   gviewer = zgviewer;
       m_cdr = zcdr;
-      // Holds the patient nodes in list order.
-      Object[] nodes1 = new Object[m_cdr.getPatientsVector().toArray().length]; 
       
-      int p = 0;
       
       
      
       IconTreeData rootData = new IconTreeData( Images_for_DIR_tree.root_all_Icon,  Images_for_DIR_tree.root_all_Icon,null,"CD/DVD" );
-      DefaultMutableTreeNode top1 = new DefaultMutableTreeNode(rootData);
-      DefaultMutableTreeNode top = top1;
+      DefaultMutableTreeNode top = new DefaultMutableTreeNode(rootData);
 
       
       java.util.Enumeration en = m_cdr.getPatientsVector().elements();
@@ -62,7 +58,6 @@ class TreeDIR {
          
          IconTreeData idt = new IconTreeData( Images_for_DIR_tree.patient_all_Icon, Images_for_DIR_tree.patient_all_Icon,null,new  CDNode(patient,"PATIENT"));  
         pnd = new DefaultMutableTreeNode(idt);
-        nodes1[p++] =pnd;
         createStudieNodes(pnd,patient);
  
         top.add(pnd);
@@ -70,7 +65,6 @@ class TreeDIR {
       m_model = new DefaultTreeModel( top );
       m_tree = new JTree( m_model );
           
-      JTextField display = null;
 
        TreeIconCellRenderer renderer = new TreeIconCellRenderer();
        m_tree.setCellRenderer(renderer);
@@ -96,15 +90,12 @@ class TreeDIR {
  {
   	 gviewer = zgviewer;
     m_cdr = zcdr;
-    Object[] nodes1 = new Object[m_cdr.getPatientsVector().toArray().length]; 
     
-    int p = 0;
     
     
    
     IconTreeData rootData = new IconTreeData( Images_for_DIR_tree.root_all_Icon,  Images_for_DIR_tree.root_all_Icon,null,"CD/DVD" );
-    DefaultMutableTreeNode top1 = new DefaultMutableTreeNode(rootData);
-    DefaultMutableTreeNode top = top1;
+    DefaultMutableTreeNode top = new DefaultMutableTreeNode(rootData);
 
     
     java.util.Enumeration en = m_cdr.getPatientsVector().elements();
@@ -119,14 +110,12 @@ class TreeDIR {
        
        IconTreeData idt = new IconTreeData( Images_for_DIR_tree.patient_all_Icon, Images_for_DIR_tree.patient_all_Icon,null,new  CDNode(patient,"PATIENT"));  
       pnd = new DefaultMutableTreeNode(idt);
-      nodes1[p++] =pnd;
       createStudieNodes(pnd,patient);
       top.add(pnd);
     } 
     m_model = new DefaultTreeModel( top );
     m_tree = new JTree( m_model );
         
-    JTextField display = null;
 
      TreeIconCellRenderer renderer = new TreeIconCellRenderer();
      m_tree.setCellRenderer(renderer);
@@ -311,10 +300,9 @@ class TreeDIR {
 	                 	                   		{
 	                 						                 try
 	                 						             	 {
-	                 						             		 final String inn = "";
 	                 						             		// The tab title is an HTML label carrying the image
 	                 						             		// number.
-	                 						             		final String imageNummber ="<html>"+"Img.Nr.: "+imageInstanceID+inn;
+	                 						             		final String imageNummber ="<html>"+"Img.Nr.: "+imageInstanceID;
 	                 						                 	   gviewer.setCursor(Cursor.WAIT_CURSOR);
 	                 										    VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,pfad);
 	                 										    // The tab is added on the event thread, which also paints the tabs.
@@ -398,10 +386,8 @@ class TreeDIR {
               	     			 {
 					        	     				   try
 					        	     		     				{
-										        	    	 	 String imageNummber = "";
-																 String zSerie ="Serie";
 																 
-                 	                                       imageNummber  =  "<html>"+"Img.Nr.: "+imageInstanceID+ zSerie +imageNummber;
+                 	                                       final String imageNummber = "<html>"+"Img.Nr.: "+imageInstanceID+"Serie";
                   	                                        gviewer.setCursor(Cursor.WAIT_CURSOR);
                   	                                        // The status text is set for the load and cleared
                   	                                        // again on both success and failure.
@@ -410,13 +396,12 @@ class TreeDIR {
                   	                                        // image vector. createImageNodes filled that vector
                   	                                        // with full paths in sorted order.
                   	                                        VollAnsichtViewer panel_mit_bild = new VollAnsichtViewer(gviewer,gviewer.TabbedPane_fuer_Vollansicht_karten,((SERIE)spnd.getVaterKnoten()).getImageVector().toArray());
-                  	                                        final String karteTitel = imageNummber;
                   	                                        // The tab is added on the event thread, which also paints the tabs.
                   	                                        SwingUtilities.invokeAndWait( new Runnable()
                   	                                        {
                   	                                           public void run()
                   	                                           {
-                   										    gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,karteTitel);
+                   										    gviewer.getTabbedPane_fuer_Vollansicht_karten().add(panel_mit_bild,imageNummber);
                    										    panel_mit_bild.TitelUpdate(gviewer.SelectedInhalt);
                    										    gviewer.getTabbedPane_fuer_Vollansicht_karten().setSelectedIndex(gviewer.getTabbedPane_fuer_Vollansicht_karten().getTabCount()-1);
                   	                                           }

@@ -40,7 +40,6 @@ class TreeIconCellRenderer extends JLabel implements TreeCellRenderer{
     // The value must be a DefaultMutableTreeNode with a non-null user object, or the cast or
     // toString throws.
     DefaultMutableTreeNode node = (DefaultMutableTreeNode)value;
-    String textStr = new String("");
     Object obj = node.getUserObject();
     setText(obj.toString());
     

@@ -241,9 +241,8 @@ class VollAnsichtViewer extends Panel{
    * later move or close acts on it.
    */
   void  toRechtsButton_actionPerformed(ActionEvent e) {
-    String returnn="";
     VaterTabbedPane1.remove(this);
-    gv.getTabbedPane_fuer_Vollansicht_karten_2().add(this,returnn);
+    gv.getTabbedPane_fuer_Vollansicht_karten_2().add(this,"");
     setNewTabbedPane(gv.getTabbedPane_fuer_Vollansicht_karten_2());
     LiegtRechts();
     // TitelUpdate finds the tab through getParent(), so it must run after the add.
@@ -282,7 +281,7 @@ class VollAnsichtViewer extends Panel{
       // Paths of three characters or fewer, including the empty one of stack viewers, fall back to
       // fio.fileName.
       if(pfadX.length()>3){
-        Name = ((File)new File(pfadX)).getName();
+        Name = new File(pfadX).getName();
       }else{
         Name = fio.fileName;
       }
@@ -359,7 +358,7 @@ class VollAnsichtViewer extends Panel{
             for(int i = 0; i < comp.length; i++){
                 if(comp[i] instanceof ImageWindow || comp[i] instanceof StackWindow){
         			((ImageWindow)comp[i]).updateBuckgroundColor(Farbe);
-        			((Component)comp[i]).repaint();
+        			comp[i].repaint();
                 }
             }
         }catch(Exception ee){
