@@ -211,7 +211,7 @@ public static int  SelectedInhalt =5;
     borderLayout1.setVgap(3);
        
     TabbedPane_fuer_Vorschau_Karten.setBackground(Colors.background);
-    TabbedPane_fuer_Vorschau_Karten.setFont(new java.awt.Font("SansSerif", 0, 12));
+    TabbedPane_fuer_Vorschau_Karten.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
     TabbedPane_fuer_Vorschau_Karten.setForeground(Colors.fordergrund);
     TabbedPane_fuer_Vorschau_Karten.setBorder(border2);
     TabbedPane_fuer_Vorschau_Karten.setPreferredSize(new Dimension(250, 140));
@@ -251,7 +251,7 @@ public static int  SelectedInhalt =5;
     fuer_Vollansicht_karten.setLayout(Vollansicht_karten_Layout);
 
     TabbedPane_fuer_Vollansicht_karten.setBackground(Colors.background);
-    TabbedPane_fuer_Vollansicht_karten.setFont(new java.awt.Font("SansSerif", 0, 12));
+    TabbedPane_fuer_Vollansicht_karten.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
     TabbedPane_fuer_Vollansicht_karten.setForeground(Colors.fordergrund);
     vorCooser.setLayout(flowLayout1);
     flowLayout1.setHgap(1);
@@ -260,7 +260,7 @@ public static int  SelectedInhalt =5;
     getContentPane().setBackground(Colors.background);
     this.setForeground(Colors.fordergrund);
     // Font und Größe für SpracheComboBox 
-    SpracheComboBox.setFont(new java.awt.Font("SansSerif", 0, 11));
+    SpracheComboBox.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 11));
     SpracheComboBox.setSize(20, 21);
     vorSpracheComboBox.setBackground(Colors.background);
     vorSpracheComboBox.setSize(22, 23);
@@ -376,7 +376,7 @@ public static int  SelectedInhalt =5;
     setTitle("DICOMViewer");
     this.setDefaultCloseOperation(EXIT_ON_CLOSE);
     
-    setFont(new java.awt.Font("SansSerif", 0, 12));
+    setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
    getContentPane().setLayout(borderLayout1);
    getContentPane().add(fuer_Vollansicht_karten, BorderLayout.CENTER);
     getContentPane().add(jPanelUnten, BorderLayout.SOUTH);
@@ -514,7 +514,7 @@ public JTabbedPane createabbedPane_fuer_Vollansicht_karten_2()
  // The local variable hides the field, so the field is unchanged here. Modus_2 stores the result.
  JTabbedPane TabbedPane_fuer_Vollansicht_karten_2= new JTabbedPane();
  TabbedPane_fuer_Vollansicht_karten_2.setBackground(Colors.background);
- TabbedPane_fuer_Vollansicht_karten_2.setFont(new java.awt.Font("SansSerif", 0, 12));
+ TabbedPane_fuer_Vollansicht_karten_2.setFont(new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12));
  TabbedPane_fuer_Vollansicht_karten_2.setForeground(Colors.fordergrund);
 return TabbedPane_fuer_Vollansicht_karten_2;
  }

@@ -66,13 +66,13 @@ class InfoAboutDialog extends JDialog {
         jPanel1.setBackground(Color.black);
         jPanel1.setMinimumSize(new Dimension(300, 250));
         jPanel1.setPreferredSize(new Dimension(400, 350));
-        ProgrammTitelLabel.setFont(new java.awt.Font("Dialog", 1, 24));
+        ProgrammTitelLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 24));
         ProgrammTitelLabel.setForeground(Color.white);
         ProgrammTitelLabel.setHorizontalAlignment(SwingConstants.CENTER);
         ProgrammTitelLabel.setHorizontalTextPosition(SwingConstants.CENTER);
         ProgrammTitelLabel.setText("DICOM Viewer " + GViewer.VERSION + " " + GViewer.BUILD_VERSION);
         ProgrammTitelLabel.setBounds(new Rectangle(0, 9, 450, 46));
-        copyrightLabel.setFont(new java.awt.Font("Dialog", 0, 10));
+        copyrightLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         copyrightLabel.setForeground(Color.white);
         copyrightLabel.setHorizontalAlignment(SwingConstants.CENTER);
         copyrightLabel.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -5,6 +5,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 
 /**
@@ -23,11 +24,10 @@ class JButtonXXL extends JButton implements MouseListener {
         this.addMouseListener(this);
         this.setBackground(Colors.background);
         this.setHorizontalAlignment(JButton.CENTER);
-        // Both bevels are built once here and reused by the mouse handlers; 0 is raised, 1
-        // lowered.
-        XtitledBorder1 = BorderFactory.createBevelBorder(0, Color.white, Color.lightGray, new Color(103, 101, 98),
+        // Both bevels are built once here and reused by the mouse handlers.
+        XtitledBorder1 = BorderFactory.createBevelBorder(BevelBorder.RAISED, Color.white, Color.lightGray, new Color(103, 101, 98),
                 Color.lightGray);
-        Xborder2 = BorderFactory.createBevelBorder(1, Color.lightGray, Color.white, Color.lightGray,
+        Xborder2 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.lightGray, Color.white, Color.lightGray,
                 new Color(103, 101, 98));
     }
 

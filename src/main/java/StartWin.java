@@ -74,7 +74,7 @@ class StartWin extends JWindow {
         // window.
         jPanel1.setLayout(null);
         InfoLabel_1.setBackground(Color.black);
-        InfoLabel_1.setFont(new java.awt.Font("SansSerif", 1, 12));
+        InfoLabel_1.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         InfoLabel_1.setForeground(Color.white);
         InfoLabel_1.setOpaque(true);
         InfoLabel_1.setText("Bitte Warten Bibliotheken und Driver werden geladen...");
@@ -89,20 +89,20 @@ class StartWin extends JWindow {
          borderLayout1.setHgap(5);
          borderLayout1.setVgap(5);
         TitelLabel_2.setBackground(Color.black);
-        TitelLabel_2.setFont(new java.awt.Font("SansSerif", 1, 12));
+        TitelLabel_2.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
         TitelLabel_2.setForeground(Color.white);
         
         TitelLabel_2.setText("Please wait, loading libraries and driver run...");
         TitelLabel_2.setBounds(new Rectangle(11, 279, 378, 29));
-        ProgrammTitelLabel.setFont(new java.awt.Font("Dialog", 1, 24));
+        ProgrammTitelLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 24));
         ProgrammTitelLabel.setForeground(Color.white);
         ProgrammTitelLabel.setText("DICOM Viewer " + GViewer.VERSION );
         ProgrammTitelLabel.setBounds(new Rectangle(180, 9, 220, 46));
-        copyrightLabel.setFont(new java.awt.Font("Dialog", 0, 10));
+        copyrightLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         copyrightLabel.setForeground(Color.white);
         copyrightLabel.setText("Copyright 2004, Musterlabor \"Nordstadt\"");
         copyrightLabel.setBounds(new Rectangle(54, 310, 370, 25));
-        jLabel1.setFont(new java.awt.Font("Dialog", 0, 10));
+        jLabel1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10));
         jLabel1.setForeground(Color.white);
         jLabel1.setText("Musterhochschule");
         jLabel1.setBounds(new Rectangle(161, 338, 133, 25));
