@@ -19,7 +19,7 @@ import javax.swing.event.HyperlinkListener;
 
 /**
  * A tab page with a read-only HTML view, back and forward buttons, and a button that closes the
- * tab. Followed links are kept in LicksListe, and selectedIndex points at the entry shown.
+ * tab. Followed links are kept in LinksListe, and selectedIndex points at the entry shown.
  */
 class BrowserPanel   extends Panel
 {
@@ -37,7 +37,7 @@ class BrowserPanel   extends Panel
 
  JButton vorwerds = new JButton(Images_for_Buttons.vorwerds_Button_Icon);
 
- Vector LicksListe = new Vector();
+ Vector LinksListe = new Vector();
  int selectedIndex=-1;
  int count=0;
 
@@ -132,7 +132,7 @@ class BrowserPanel   extends Panel
      {
       jEditorPane.setText( GViewer.messages.getString("Fehler_beim_Anzeigen_der_Datei"));
      }
-     LicksListe.addElement(jEditorPane.getPage());   selectedIndex=0;
+     LinksListe.addElement(jEditorPane.getPage());   selectedIndex=0;
   }
 
   private void HTMLViewer() throws Exception
@@ -207,7 +207,7 @@ class BrowserPanel   extends Panel
       }
            // The first page becomes history entry 0. If no page was set, getPage() returns null
            // and null is stored.
-           LicksListe.addElement(jEditorPane.getPage());   selectedIndex=0;
+           LinksListe.addElement(jEditorPane.getPage());   selectedIndex=0;
 
   }
 
@@ -232,8 +232,8 @@ void zurück_actionPerformed(ActionEvent ev)
   {
      if(selectedIndex>=1)
      { selectedIndex--;
-       System.out.println("Zurück:"+((URL)LicksListe.elementAt(selectedIndex))+"SI:"+ selectedIndex + "COUNT:"+count);
-       jEditorPane.setPage((URL)LicksListe.elementAt(selectedIndex));
+       System.out.println("Zurück:"+((URL)LinksListe.elementAt(selectedIndex))+"SI:"+ selectedIndex + "COUNT:"+count);
+       jEditorPane.setPage((URL)LinksListe.elementAt(selectedIndex));
 
      }
      else
@@ -272,7 +272,7 @@ void vorwerds_actionPerformed(ActionEvent e)
      {
       selectedIndex++;
 
-      jEditorPane.setPage((URL)LicksListe.elementAt(selectedIndex));
+      jEditorPane.setPage((URL)LinksListe.elementAt(selectedIndex));
       // One step forward leaves a page behind, and the last entry has none ahead.
       zurück.setEnabled(true);
       vorwerds.setEnabled(selectedIndex<count);
@@ -297,8 +297,8 @@ private  void frameHilfe_hyperlinkUpdate(HyperlinkEvent e)  {
          jEditorPane.setPage(e.getURL());
            selectedIndex++;   
             count=selectedIndex;
-         LicksListe.setSize(selectedIndex);
-         LicksListe.addElement( e.getURL());
+         LinksListe.setSize(selectedIndex);
+         LinksListe.addElement( e.getURL());
 
          if(selectedIndex==0 & selectedIndex>-1)
          zurück.setEnabled(false);          else

@@ -509,7 +509,7 @@ public static int quantityOfFiles(File[]  files, String[] extensions)
 	}
 
 //******** Erzeuger des TabbedPane_fuer_Vollansicht_karten_2**************
-public JTabbedPane createabbedPane_fuer_Vollansicht_karten_2()
+public JTabbedPane createTabbedPane_fuer_Vollansicht_karten_2()
 {
  // The local variable hides the field, so the field is unchanged here. Modus_2 stores the result.
  JTabbedPane TabbedPane_fuer_Vollansicht_karten_2= new JTabbedPane();
@@ -519,7 +519,7 @@ public JTabbedPane createabbedPane_fuer_Vollansicht_karten_2()
 return TabbedPane_fuer_Vollansicht_karten_2;
  }
 
-  // Ende createabbedPane_fuer_Vollansicht_karten_2
+  // Ende createTabbedPane_fuer_Vollansicht_karten_2
 
 
 public JTabbedPane getTabbedPane_fuer_Vollansicht_karten()
@@ -694,7 +694,7 @@ void Open_Button_actionPerformed(ActionEvent e) {
     {
      // Runs before the second pane exists, so only viewers in the first pane are switched.
      this.setMode2(true);
-     TabbedPane_fuer_Vollansicht_karten_2=createabbedPane_fuer_Vollansicht_karten_2();
+     TabbedPane_fuer_Vollansicht_karten_2=createTabbedPane_fuer_Vollansicht_karten_2();
      // Adds the second pane only when the panel holds just the first one. Repeated presses
      // therefore never exceed the two-column layout.
      if(getPanel_fuer_TabbedPane_fuer_Vollansicht_karten().getComponentCount()==1)

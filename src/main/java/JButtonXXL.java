@@ -13,8 +13,8 @@ import javax.swing.border.Border;
  */
 class JButtonXXL extends JButton implements MouseListener {
 
-    Border XtitledBorder1;
-    Border Xborder2;
+    Border XraisedBorder;
+    Border XloweredBorder;
 
     public JButtonXXL() {
         super();
@@ -25,9 +25,9 @@ class JButtonXXL extends JButton implements MouseListener {
         this.setBackground(Colors.background);
         this.setHorizontalAlignment(JButton.CENTER);
         // Both bevels are built once here and reused by the mouse handlers.
-        XtitledBorder1 = BorderFactory.createBevelBorder(BevelBorder.RAISED, Color.white, Color.lightGray, new Color(103, 101, 98),
+        XraisedBorder = BorderFactory.createBevelBorder(BevelBorder.RAISED, Color.white, Color.lightGray, new Color(103, 101, 98),
                 Color.lightGray);
-        Xborder2 = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.lightGray, Color.white, Color.lightGray,
+        XloweredBorder = BorderFactory.createBevelBorder(BevelBorder.LOWERED, Color.lightGray, Color.white, Color.lightGray,
                 new Color(103, 101, 98));
     }
 
@@ -35,15 +35,15 @@ class JButtonXXL extends JButton implements MouseListener {
     }
 
     public void mousePressed(MouseEvent e) {
-        this.setBorder(Xborder2);
+        this.setBorder(XloweredBorder);
     }
 
     public void mouseReleased(MouseEvent e) {
-        this.setBorder(XtitledBorder1);
+        this.setBorder(XraisedBorder);
     }
 
     public void mouseEntered(MouseEvent e) {
-        this.setBorder(XtitledBorder1);
+        this.setBorder(XraisedBorder);
     }
 
     /**

@@ -71,9 +71,9 @@ class OTHER_IMAGE implements IMAGE {
      * Matches on partial path only. As an overload, it is not used by callers of equals(Object)
      * such as Vector.contains.
      */
-    public boolean equals(OTHER_IMAGE lstudie) {
+    public boolean equals(OTHER_IMAGE limage) {
 
-        if (lstudie.getTeilPfad().equals(PFAD)) {
+        if (limage.getTeilPfad().equals(PFAD)) {
             return true;
         }
         return false;

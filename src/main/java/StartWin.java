@@ -25,7 +25,7 @@ class StartWin extends JWindow {
     JLabel ImageLabel = new JLabel();
     Border border1;
     BorderLayout borderLayout1 = new BorderLayout();
-    JLabel TitelLabel_2 = new JLabel();
+    JLabel InfoLabel_2 = new JLabel();
     JLabel ProgrammTitelLabel = new JLabel();
     JLabel copyrightLabel = new JLabel();
     JLabel jLabel1 = new JLabel();
@@ -88,12 +88,12 @@ class StartWin extends JWindow {
         jPanel1.setBorder(border1);
          borderLayout1.setHgap(5);
          borderLayout1.setVgap(5);
-        TitelLabel_2.setBackground(Color.black);
-        TitelLabel_2.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
-        TitelLabel_2.setForeground(Color.white);
+        InfoLabel_2.setBackground(Color.black);
+        InfoLabel_2.setFont(new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12));
+        InfoLabel_2.setForeground(Color.white);
         
-        TitelLabel_2.setText("Please wait, loading libraries and driver run...");
-        TitelLabel_2.setBounds(new Rectangle(11, 279, 378, 29));
+        InfoLabel_2.setText("Please wait, loading libraries and driver run...");
+        InfoLabel_2.setBounds(new Rectangle(11, 279, 378, 29));
         ProgrammTitelLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 24));
         ProgrammTitelLabel.setForeground(Color.white);
         ProgrammTitelLabel.setText("DICOM Viewer " + GViewer.VERSION );
@@ -108,7 +108,7 @@ class StartWin extends JWindow {
         jLabel1.setBounds(new Rectangle(161, 338, 133, 25));
         this.getContentPane().add(jPanel1, BorderLayout.CENTER);
         jPanel1.add(InfoLabel_1, null);
-        jPanel1.add(TitelLabel_2, null);
+        jPanel1.add(InfoLabel_2, null);
         jPanel1.add(ImageLabel, null);
         jPanel1.add(ProgrammTitelLabel, null);
         jPanel1.add(copyrightLabel, null);
