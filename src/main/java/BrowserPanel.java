@@ -232,7 +232,7 @@ void zurück_actionPerformed(ActionEvent ev)
   {
      if(selectedIndex>=1)
      { selectedIndex--;
-       System.out.println("Zurück:"+((URL)LinksListe.elementAt(selectedIndex))+"SI:"+ selectedIndex + "COUNT:"+count);
+       System.out.println("Zurück:"+LinksListe.elementAt(selectedIndex)+"SI:"+ selectedIndex + "COUNT:"+count);
        jEditorPane.setPage((URL)LinksListe.elementAt(selectedIndex));
 
      }
